@@ -44,8 +44,9 @@ public class Bukkit {
 			server.players.put(p[0], new Player(p[0], Arrays.asList(p[2].split(","))));
 			server.chat.put(p[0], p[1]);
 		}
-		JavaPlugin plugin = (JavaPlugin) Class.forName(YamlConfiguration
-				.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml"))).getString("main")).getDeclaredConstructor().newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(YamlConfiguration.loadConfiguration(
+				new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml"))).getString("main"))
+				.getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
