@@ -63,7 +63,7 @@ public class Bukkit {
 					if (m.isAnnotationPresent(EventHandler.class))
 						m.invoke(listener, event);
 			if (!event.cancelled)
-				for (Player p : server.players.values())
+				for (Player p : server.getOnlinePlayers())
 					p.sendMessage("<" + player.getName() + "> " + l[1]);
 		}
 	}
