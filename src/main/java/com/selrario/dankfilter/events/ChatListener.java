@@ -10,24 +10,24 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatListener implements Listener {
 
-	private DankFilter getOwner;
+	private DankFilter plugin;
 
-	public ChatListener(DankFilter getOwner) {
-		this.getOwner = getOwner;
+	public ChatListener(DankFilter plugin) {
+		this.plugin = plugin;
 	}
 
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent event) {
 			// Only the first prohibited word found is acted on; an empty list lets every message
 			// through unchanged.
-			for (int i = 0; i < getOwner.prohibitedwords.size(); i++) {
-				if (!event.getMessage().toLowerCase().contains(getOwner.prohibitedwords.get(i)))
+			for (int i = 0; i < plugin.prohibitedwords.size(); i++) {
+				if (!event.getMessage().toLowerCase().contains(plugin.prohibitedwords.get(i)))
 					continue;
 				Player player = event.getPlayer();
 				// With blocking on, staff get no alert; the sender only sees the configured
 				// message.
-				if (getOwner.blockwords) {
-					player.sendMessage(getOwner.sworemessage);
+				if (plugin.blockwords) {
+					player.sendMessage(plugin.sworemessage);
 					event.setCancelled(true);
 					return;
 				}
@@ -35,7 +35,7 @@ public class ChatListener implements Listener {
 				String prefix = ChatColor.translateAlternateColorCodes('&', DankFilter.chat.getPlayerPrefix(player));
 				player.sendMessage(prefix + " " + player.getName() + ": " + ChatColor.WHITE + event.getMessage());
 				event.setCancelled(true);
-				getOwner.alertStaff(ChatColor.RED + "(Filter)" + ChatColor.YELLOW + player.getName() + ": "
+				plugin.alertStaff(ChatColor.RED + "(Filter)" + ChatColor.YELLOW + player.getName() + ": "
 						+ event.getMessage());
 				break;
 			}
