@@ -55,7 +55,7 @@ public class DankFilter extends JavaPlugin implements CommandExecutor {
 
 	private boolean setupChat() {
 		RegisteredServiceProvider<Chat> rsp = getServer().getServicesManager().getRegistration(Chat.class);
-		chat = rsp.getProvider();
+		chat = rsp == null ? null : rsp.getProvider();
 		return chat != null;
 	}
 
@@ -91,7 +91,7 @@ public class DankFilter extends JavaPlugin implements CommandExecutor {
 				sender.sendMessage(ChatColor.GREEN + "block prohibited words is now false");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit server, and the start: plays lines `name: text` to the plug-in.
+// Stand-in for the Bukkit server, and the start.
 package org.bukkit;
 
-import java.io.InputStreamReader;
-import java.lang.reflect.Method;
+import java.io.*;
+import java.lang.reflect.*;
 import java.util.*;
 
 import net.milkbowl.vault.chat.Chat;
@@ -30,7 +30,7 @@ public class Bukkit {
 	}
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		return () -> service.cast(chat);
+		return chat.isEmpty() ? null : () -> service.cast(chat);
 	}
 
 	public Collection<Player> getOnlinePlayers() {
@@ -42,7 +42,8 @@ public class Bukkit {
 		for (String arg : args) {
 			String[] p = arg.split(":", 3);
 			server.players.put(p[0], new Player(p[0], Arrays.asList(p[2].split(","))));
-			server.chat.put(p[0], p[1]);
+			if (!p[1].isEmpty())
+				server.chat.put(p[0], p[1]);
 		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName(YamlConfiguration.loadConfiguration(
 				new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml"))).getString("main"))

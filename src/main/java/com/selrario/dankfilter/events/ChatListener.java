@@ -32,7 +32,7 @@ public class ChatListener implements Listener {
 					return;
 				}
 				// Echo the message only to the sender so it looks sent, and report it to staff
-				String prefix = ChatColor.translateAlternateColorCodes('&', DankFilter.chat.getPlayerPrefix(player));
+				String prefix = ChatColor.translateAlternateColorCodes('&', DankFilter.chat == null ? "" : DankFilter.chat.getPlayerPrefix(player));
 				player.sendMessage(prefix + " " + player.getName() + ": " + ChatColor.WHITE + event.getMessage());
 				event.setCancelled(true);
 				plugin.alertStaff(ChatColor.RED + "(Filter)" + ChatColor.YELLOW + player.getName() + ": "

@@ -31,7 +31,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Logger getLogger() {
-		return Logger.getLogger(getClass().getSimpleName());
+		return Logger.getGlobal();
 	}
 
 	public Bukkit getServer() {
